@@ -6,6 +6,8 @@ import java.util.concurrent.Callable;
 
 import keg.keg.event.DeathEvent;
 
+import org.bstats.bukkit.Metrics;
+import org.bstats.charts.SingleLineChart;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -48,7 +50,7 @@ public final class KEG extends JavaPlugin {
 		getLogger().info("KEG has launched");
 		Bukkit.getPluginManager().registerEvents(new DeathEvent(), this);
 
-		metrics.addCustomChart(new Metrics.SingleLineChart("212101", new Callable<Integer>() {
+		metrics.addCustomChart(new SingleLineChart("212101", new Callable<Integer>() {
 			// total deaths over all known players
 			@Override
 			public Integer call() throws Exception {

@@ -1,0 +1,9 @@
+// Bukkit API stand-in.
+package org.bukkit.configuration.file;
+
+import java.util.List;
+
+public abstract class FileConfiguration {
+	public abstract List<String> getStringList(String path);
+	public abstract boolean getBoolean(String path);
+}

@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+	void onEnable();
+	void onDisable();
+	void saveDefaultConfig();
+	FileConfiguration getConfig();
+}

@@ -1,0 +1,20 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin.java;
+
+import java.util.logging.Logger;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.Plugin;
+
+public abstract class JavaPlugin implements Plugin {
+	public void saveDefaultConfig() {
+	}
+
+	public FileConfiguration getConfig() {
+		return null;
+	}
+
+	public Logger getLogger() {
+		return Logger.getGlobal();
+	}
+}

@@ -1,0 +1,11 @@
+// Bukkit API stand-in: runs the task at once.
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.Plugin;
+
+public abstract class BukkitRunnable implements Runnable {
+	public BukkitTask runTaskLater(Plugin plugin, long delay) {
+		run();
+		return null;
+	}
+}
