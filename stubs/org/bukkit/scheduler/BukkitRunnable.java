@@ -1,4 +1,4 @@
-// Bukkit API stand-in: runs the task at once.
+// Bukkit API stand-in.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;
