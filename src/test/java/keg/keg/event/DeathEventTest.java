@@ -23,7 +23,7 @@ public class DeathEventTest {
 
 	MockedStatic<Bukkit> bukkit = mockStatic(Bukkit.class, CALLS_REAL_METHODS);
 	MockedConstruction<Metrics> metrics = mockConstruction(Metrics.class);
-	DeathEvent listener;
+	ArgumentCaptor<DeathEvent> listener = ArgumentCaptor.forClass(DeathEvent.class);
 
 	@Before
 	public void start() {
@@ -35,9 +35,7 @@ public class DeathEventTest {
 		PluginManager manager = mock(PluginManager.class);
 		bukkit.when(Bukkit::getPluginManager).thenReturn(manager);
 		keg.onEnable();
-		ArgumentCaptor<DeathEvent> registered = ArgumentCaptor.forClass(DeathEvent.class);
-		verify(manager).registerEvents(registered.capture(), eq(keg));
-		listener = registered.getValue();
+		verify(manager).registerEvents(listener.capture(), eq(keg));
 	}
 
 	@After
@@ -78,7 +76,7 @@ public class DeathEventTest {
 		SkullMeta meta = mock(SkullMeta.class);
 		try (MockedConstruction<ItemStack> head = mockConstruction(ItemStack.class,
 				(item, c) -> when(item.getItemMeta()).thenReturn(meta))) {
-			listener.death(e);
+			listener.getValue().death(e);
 			verify(grave.getInventory()).addItem(drop);
 			verify(grave.getInventory()).addItem(head.constructed().get(0));
 		}
