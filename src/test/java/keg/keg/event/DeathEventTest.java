@@ -23,13 +23,14 @@ public class DeathEventTest {
 
 	MockedStatic<Bukkit> bukkit = mockStatic(Bukkit.class, CALLS_REAL_METHODS);
 	MockedConstruction<Metrics> metrics = mockConstruction(Metrics.class);
-	ArgumentCaptor<DeathEvent> listener = ArgumentCaptor.forClass(DeathEvent.class);
+	ArgumentCaptor<DeathEvent> listener = ArgumentCaptor.captor();
 
 	@Before
 	public void start() {
 		FileConfiguration config = mock(FileConfiguration.class);
 		when(config.getStringList(anyString())).thenReturn(List.of("Bye"));
-		when(config.getBoolean(anyString())).thenReturn(true);
+		when(config.getBoolean("settings.usequotes")).thenReturn(true);
+		when(config.getBoolean("settings.keepdroppedexp")).thenReturn(true);
 		KEG keg = spy(new KEG());
 		doReturn(config).when(keg).getConfig();
 		PluginManager manager = mock(PluginManager.class);
@@ -50,7 +51,7 @@ public class DeathEventTest {
 		when(a.getStatistic(Statistic.DEATHS)).thenReturn(3);
 		when(b.getStatistic(Statistic.DEATHS)).thenReturn(4);
 		bukkit.when(Bukkit::getOfflinePlayers).thenReturn(new OfflinePlayer[] { a, b });
-		ArgumentCaptor<CustomChart> chart = ArgumentCaptor.forClass(CustomChart.class);
+		ArgumentCaptor<CustomChart> chart = ArgumentCaptor.captor();
 		verify(metrics.constructed().get(0)).addCustomChart(chart.capture());
 		Assert.assertEquals("{\"chartId\":\"212101\",\"data\":{\"value\":7}}",
 				chart.getValue().getRequestJsonObject(null, false).toString());
@@ -82,7 +83,7 @@ public class DeathEventTest {
 		}
 		verify(meta).setOwnerProfile(e.getEntity().getPlayerProfile());
 		verify(meta).setLore(List.of("Bye", "\u00A7cfell"));
-		bukkit.verify(() -> Bukkit.broadcastMessage("\u00A7eSteve\u00A7c Has died at : \u00A7e1 2 3"));
+		verify(e.getEntity()).sendMessage("\u00A7eSteve\u00A7c Has died at : \u00A7e1 2 3");
 		verify(e).setNewTotalExp(5);
 		verify(e).setDroppedExp(0);
 		verify(e).setDeathMessage("Bye");
