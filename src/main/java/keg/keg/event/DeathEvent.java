@@ -9,7 +9,6 @@ import keg.keg.build.BlockPlaceBuild;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
-import org.bukkit.block.DoubleChest;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
@@ -43,7 +42,7 @@ public class DeathEvent implements Listener {
 				}
 				InventoryHolder holder = BlockPlaceBuild.placeAndGetGrave(e.getEntity().getLocation());
 
-				if (holder instanceof DoubleChest) {
+				if (holder != null) {
 
 					addItemsToContainer(holder, droppedList);
 
@@ -68,7 +67,7 @@ public class DeathEvent implements Listener {
 
 			}
 		};
-		task.runTaskLater(KEG.plugin, 1);
+		task.run();
 
 	}
 

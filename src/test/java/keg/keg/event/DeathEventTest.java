@@ -65,11 +65,13 @@ public class DeathEventTest {
 		when(spot.getBlockX()).thenReturn(1);
 		when(spot.getBlockY()).thenReturn(2);
 		when(spot.getBlockZ()).thenReturn(3);
-		when(spot.getBlock().getBlockData()).thenReturn(mock(org.bukkit.block.data.type.Chest.class));
+		var data = mock(org.bukkit.block.data.type.Chest.class);
+		when(spot.getBlock().getBlockData()).thenReturn(data);
+		Block other = spot.add(1, 0, 0).getBlock();
+		when(other.getBlockData()).thenReturn(data);
 		Chest chest = mock(Chest.class, RETURNS_DEEP_STUBS);
 		when(spot.getBlock().getState()).thenReturn(chest);
-		DoubleChest grave = mock(DoubleChest.class, RETURNS_DEEP_STUBS);
-		when(chest.getInventory().getHolder()).thenReturn(grave);
+		when(chest.getInventory().getHolder()).thenReturn(chest);
 		ItemStack drop = mock(ItemStack.class);
 		when(e.getDrops()).thenReturn(new ArrayList<>(List.of(drop)));
 		when(e.getDroppedExp()).thenReturn(5);
@@ -78,9 +80,10 @@ public class DeathEventTest {
 		try (MockedConstruction<ItemStack> head = mockConstruction(ItemStack.class,
 				(item, c) -> when(item.getItemMeta()).thenReturn(meta))) {
 			listener.getValue().death(e);
-			verify(grave.getInventory()).addItem(drop);
-			verify(grave.getInventory()).addItem(head.constructed().get(0));
+			verify(chest.getInventory()).addItem(drop);
+			verify(chest.getInventory()).addItem(head.constructed().get(0));
 		}
+		verify(other).setBlockData(data, true);
 		verify(meta).setOwnerProfile(e.getEntity().getPlayerProfile());
 		verify(meta).setLore(List.of("Bye", "\u00A7cfell"));
 		verify(e.getEntity()).sendMessage("\u00A7eSteve\u00A7c Has died at : \u00A7e1 2 3");

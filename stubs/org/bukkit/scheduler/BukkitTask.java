@@ -1,5 +1,0 @@
-// Bukkit API stand-in.
-package org.bukkit.scheduler;
-
-public interface BukkitTask {
-}
