@@ -16,9 +16,9 @@ public class BlockPlaceBuild {
 		Chest left = (Chest) b.getBlockData();
 		left.setType(Chest.Type.LEFT);
 		b.setBlockData(left, true);
-		left = (Chest) other.getBlockData();
-		left.setType(Chest.Type.RIGHT);
-		other.setBlockData(left, true);
+		Chest right = (Chest) other.getBlockData();
+		right.setType(Chest.Type.RIGHT);
+		other.setBlockData(right, true);
 		org.bukkit.block.Chest chestb = (org.bukkit.block.Chest) b.getState();
 		return chestb.getInventory().getHolder();
 	}
