@@ -19,8 +19,7 @@ public class BlockPlaceBuild {
 		Chest right = (Chest) other.getBlockData();
 		right.setType(Chest.Type.RIGHT);
 		other.setBlockData(right, true);
-		org.bukkit.block.Chest chestb = (org.bukkit.block.Chest) b.getState();
-		return chestb.getInventory().getHolder();
+		return ((org.bukkit.block.Chest) b.getState()).getInventory().getHolder();
 	}
 
 }
