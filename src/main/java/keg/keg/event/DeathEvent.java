@@ -77,7 +77,7 @@ public class DeathEvent implements Listener {
 		}
 	}
 
-	ItemStack createSkull(PlayerProfile p, String deathMesage) {
+	ItemStack createSkull(PlayerProfile p, String deathMessage) {
 		ItemStack newItem = new ItemStack(Material.PLAYER_HEAD);
 		ItemMeta meta = newItem.getItemMeta();
 		meta.setDisplayName(p.getName());
@@ -91,7 +91,7 @@ public class DeathEvent implements Listener {
 		SkullMeta skullMeta = (SkullMeta) meta;
 		skullMeta.setOwnerProfile(p);
 		// death message as the last lore line
-		newLore.add(deathMesage);
+		newLore.add(deathMessage);
 		skullMeta.setLore(newLore);
 
 		newItem.setItemMeta(skullMeta);
